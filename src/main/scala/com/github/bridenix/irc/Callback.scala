@@ -16,7 +16,7 @@ class Callback extends ReactiveBot {
     // Only the exact text "reconnect" matches; the new timestamp gives a new nickname.
     case PrivateMessage(_, "reconnect") =>
       sender ! Initialize(
-        ClientConfig(nickName = s"FloodBot${System.currentTimeMillis()}", userName = "Irc Bot", host = "irc.freenode.net", port = 6667, channels = Seq(
+        ClientConfig(nickName = s"FloodBot${System.currentTimeMillis()}", userName = "Irc Bot", host = sys.props.getOrElse("irc.host", "irc.freenode.net"), port = 6667, channels = Seq(
           ChannelConf(
             name = "#floodBot"
           )

@@ -14,7 +14,7 @@ object Test {
     // listener is registered first.
     ircClient ! RegisterListener(callback)
     ircClient ! Initialize(
-      ClientConfig(nickName = s"FloodBot${System.currentTimeMillis()}", userName = "Irc Bot", host = "irc.freenode.net", port = 6667, channels = Seq(
+      ClientConfig(nickName = s"FloodBot${System.currentTimeMillis()}", userName = "Irc Bot", host = sys.props.getOrElse("irc.host", "irc.freenode.net"), port = 6667, channels = Seq(
         ChannelConf(
           name = "#floodBot"
         )

@@ -3,7 +3,23 @@ package com.github.bridenix.irc.domain
 import org.pircbotx.User
 import org.pircbotx.Channel
 
+case class IrcUser(nick: String)
+
+object IrcUser {
+  def apply(user: User): IrcUser = IrcUser(user.getNick)
+}
+
+case class IrcChannel(name: String)
+
+object IrcChannel {
+  def apply(channel: Channel): IrcChannel = IrcChannel(channel.getName)
+}
+
 object Messages {
+  case class Joined(channel: IrcChannel)
+
+  case class PrivateMessage(user: IrcUser, message: String)
+
   implicit def userToIrcUser(user: User): IrcUser = IrcUser.apply(user)
 
   /**
