@@ -36,5 +36,5 @@ object Messages {
 
   implicit def channelListToIrcChannelList(channels: List[Channel]): List[IrcChannel] = channels.map(c ⇒ IrcChannel(c))
 
-  implicit def userListToIrcUserList(channels: List[User]): List[IrcUser] = channels.map(u ⇒ IrcUser(u))
+  implicit def userListToIrcUserList(users: List[User]): List[IrcUser] = users.map(u ⇒ IrcUser(u))
 }
